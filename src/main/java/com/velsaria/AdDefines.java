@@ -1,0 +1,8 @@
+package com.velsaria;
+
+public class AdDefines {
+	// The SDK's strings are hidden from a reader; J hands its argument back unchanged.
+	public static String J(String s) {
+		return s;
+	}
+}

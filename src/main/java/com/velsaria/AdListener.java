@@ -1,0 +1,17 @@
+package com.velsaria;
+
+/**
+ * Callbacks of an ad load, in the order the ad may go through them.
+ */
+public interface AdListener {
+	void onAdLoaded();
+	void onAdFailed();
+	void onAdAlreadyCompleted();
+	void onAdCached();
+	void onAdProgress();
+	void onAdCompleted();
+	void onAdClicked();
+	void onAdPaused();
+	void onAdResumed();
+	void onAdClosed();
+}
