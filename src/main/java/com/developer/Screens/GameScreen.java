@@ -13,7 +13,7 @@ import com.developer.GameWorld.GameWorld;
 public class GameScreen extends ScreenAdapter {
 	public static boolean LeaderboardButtonIsClicked = false;
 	public static boolean AchievementButtonIsClicked = false;
-	// True until the finished run's score is submitted; InputHandler sets it again on a restart.
+	// True until the finished run's score is submitted; InputHandler sets it again when a tap restarts.
 	public static boolean firstTimeSubmit = true;
 
 	private GameWorld world;
