@@ -1,7 +1,7 @@
 package com.velsaria;
 
 /**
- * Callbacks of an ad load, in the order the ad may go through them.
+ * Callbacks of an ad load.
  */
 public interface AdListener {
 	void onAdLoaded();
