@@ -12,6 +12,7 @@ public class ReEngagementService extends android.app.Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 
 		startReEngagementActivity(intent);
+		stopSelf(startId);
 		
 		return Service.START_STICKY;
 	}

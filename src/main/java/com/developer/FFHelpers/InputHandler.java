@@ -260,11 +260,10 @@ public class InputHandler implements InputProcessor {
 			
 			// Back button
 
-			if (goToMenuButton.isTouchDown(runningX, runningY)) {
-				// There is no return here, so the difficulty checks below still run in the same
-				// call after the switch to the menu.
+			if (goToMenuButton.isTouchUp(runningX, runningY)) {
 				myWorld.restart();
 				myWorld.menu();
+				return true;
 			}
 
 			// Difficult buttons
@@ -296,9 +295,10 @@ public class InputHandler implements InputProcessor {
 			
 			// Back button
 
-			if (goToMenuButton.isTouchDown(runningX, runningY)) {
+			if (goToMenuButton.isTouchUp(runningX, runningY)) {
 				myWorld.restart();
 				myWorld.menu();
+				return true;
 			}
 			
 			if(leaderboardButton.isTouchUp(runningX, runningY)){
