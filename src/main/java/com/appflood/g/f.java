@@ -10,14 +10,14 @@ import android.graphics.Typeface;
 
 /**
  * Draws a rounded background, a bitmap from this.c, two optional strings and a downloaded image
- * inside a rect laid out from fixed sizes scaled by the constructor's paramFloat.
+ * inside a rect laid out from fixed sizes scaled by the constructor's scale.
  */
 public final class f extends a
 {
 	private Bitmap downloadedBitmap;
 
 	private RectF imageRect, backgroundRect;
-	private Rect labelRect;
+	private Rect buttonRect;
 
 	private com.appflood.f.b imageSize = new com.appflood.f.b(421.0F, 206.0F);
 	private com.appflood.f.b buttonSize = new com.appflood.f.b(104.0F, 40.0F);
@@ -29,25 +29,25 @@ public final class f extends a
 	private int offset;
 	private Paint backgroundPaint = new Paint();
 
-	public f(Context context, float paramFloat, int paramInt)
+	public f(Context context, float scale, int inset)
 	{
 		super(context);
-		this.imageSize.a(paramFloat);
-		this.buttonSize.a(paramFloat);
-		// The int casts truncate, e.g. padding 13 at paramFloat 1.5 gives 19.5, stored as 19.
-		this.padding = (int)(paramFloat * this.padding);
+		this.imageSize.a(scale);
+		this.buttonSize.a(scale);
+		// The int casts truncate, e.g. padding 13 at scale 1.5 gives 19.5, stored as 19.
+		this.padding = (int)(scale * this.padding);
 		// The size is stored as a float but truncated first, e.g. 20 at 1.25 gives 25.
-		this.titleTextSize = (int)(paramFloat * this.titleTextSize);
-		this.subtitleTextSize = (int)(paramFloat * this.subtitleTextSize);
-		this.minHeight = (int)(paramFloat * this.minHeight);
-		// The inset on every side, e.g. paramInt 4 at 1.5 gives 6.
-		this.offset = (int)(paramInt * paramFloat);
-		String str = com.appflood.c.e.A + com.appflood.c.e.e_2;
-		com.appflood.b.b localImageDownloader = new com.appflood.b.b(str, (byte) 0);
-		localImageDownloader.a(new com.appflood.b.b.a()
+		this.titleTextSize = (int)(scale * this.titleTextSize);
+		this.subtitleTextSize = (int)(scale * this.subtitleTextSize);
+		this.minHeight = (int)(scale * this.minHeight);
+		// The inset on every side, e.g. inset 4 at 1.5 gives 6.
+		this.offset = (int)(inset * scale);
+		String url = com.appflood.c.e.A + com.appflood.c.e.e_2;
+		com.appflood.b.b imageDownloader = new com.appflood.b.b(url, (byte) 0);
+		imageDownloader.a(new com.appflood.b.b.a()
 		{
 			@Override
-			public final void a(int paramAnonymousInt)
+			public final void a(int code)
 			{
 				// On failure downloadedBitmap stays null, so the last drawBitmap in onDraw gets
 				// null.
@@ -55,19 +55,19 @@ public final class f extends a
 			}
 
 			@Override
-			public final void a(com.appflood.b.b paramAnonymousImageDownloader)
+			public final void a(com.appflood.b.b downloader)
 			{
-				f.this.downloadedBitmap = paramAnonymousImageDownloader.d();
+				f.this.downloadedBitmap = downloader.d();
 			}
 		});
 		// The downloader is set up with its callback before this call.
-		localImageDownloader.f();
+		imageDownloader.f();
 	}
 
 	@Override
-	protected final void onDraw(Canvas paramCanvas)
+	protected final void onDraw(Canvas canvas)
 	{
-		super.onDraw(paramCanvas);
+		super.onDraw(canvas);
 		// Any Throwable is swallowed so a draw failure never leaves onDraw. Whatever was painted
 		// before it stays.
 		try
@@ -80,55 +80,48 @@ public final class f extends a
 			this.backgroundRect = new RectF(left, top, right, bottom);
 			// The bottom adds no padding, so the drawn image height is imageSize.b minus padding.
 			this.imageRect = new RectF(left + this.padding, top + this.padding, left + this.padding + (int)this.imageSize.a, top + (int)this.imageSize.b);
-			int labelLeft = (int)(2.0F + this.imageRect.right - (int)this.buttonSize.a);
+			int buttonLeft = (int)(2.0F + this.imageRect.right - (int)this.buttonSize.a);
 			// Centers the rect vertically between the image bottom and the background bottom, e.g.
 			// (212 + (300 - 212 - 40) / 2) gives 236.
-			int labelTop = (int)(this.imageRect.bottom + (bottom - this.imageRect.bottom - (int)this.buttonSize.b) / 2.0F);
+			int buttonTop = (int)(this.imageRect.bottom + (bottom - this.imageRect.bottom - (int)this.buttonSize.b) / 2.0F);
 			// Both edges sit 2px right of the image, so the width is buttonSize.a and the right
 			// edges line up.
-			int labelRight = 2 + (int)this.imageRect.right;
-			int labelBottom = labelTop + (int)this.buttonSize.b;
-			this.labelRect = new Rect(labelLeft, labelTop, labelRight, labelBottom);
+			int buttonRight = 2 + (int)this.imageRect.right;
+			int buttonBottom = buttonTop + (int)this.buttonSize.b;
+			this.buttonRect = new Rect(buttonLeft, buttonTop, buttonRight, buttonBottom);
 			this.backgroundPaint.setColor(-526083);
 			this.backgroundPaint.setStyle(Paint.Style.FILL);
-			paramCanvas.drawRoundRect(this.backgroundRect, 3.0F, 3.0F, this.backgroundPaint);
+			canvas.drawRoundRect(this.backgroundRect, 3.0F, 3.0F, this.backgroundPaint);
 			if (this.c != null)
-				paramCanvas.drawBitmap(this.c, null, this.imageRect, null);
-			Paint localPaint = new Paint();
-			localPaint.setAntiAlias(true);
-			localPaint.setColor(-11182220);
-			localPaint.setTypeface(Typeface.DEFAULT_BOLD);
-			localPaint.setTextSize(this.titleTextSize);
-			localPaint.setTextAlign(Paint.Align.LEFT);
+				canvas.drawBitmap(this.c, null, this.imageRect, null);
+			Paint textPaint = new Paint();
+			textPaint.setAntiAlias(true);
+			textPaint.setColor(-11182220);
+			textPaint.setTypeface(Typeface.DEFAULT_BOLD);
+			textPaint.setTextSize(this.titleTextSize);
+			textPaint.setTextAlign(Paint.Align.LEFT);
 			if (this.a != null)
 			{
-				Rect localRect = new Rect();
-				localPaint.getTextBounds(this.a, 0, this.a.length(), localRect);
-				String str1 = this.a;
-				float titleLeft = this.imageRect.left;
-				int titleTop = this.labelRect.top;
-				// The baseline is placed two thirds of the text height below labelRect.top, so
-				// this line sits level with the top of the image rect.
-				int textHeight = 2 * localRect.height() / 3;
-				float f2 = titleTop + textHeight;
-				paramCanvas.drawText(str1, titleLeft, f2, localPaint);
+				Rect textBounds = new Rect();
+				textPaint.getTextBounds(this.a, 0, this.a.length(), textBounds);
+				// The baseline is placed two thirds of the text height below buttonRect.top, so
+				// this line sits level with the top of the button image.
+				int textHeight = 2 * textBounds.height() / 3;
+				canvas.drawText(this.a, this.imageRect.left, this.buttonRect.top + textHeight, textPaint);
 			}
 			if (this.b != null)
 			{
-				localPaint.setTypeface(Typeface.DEFAULT);
-				localPaint.setTextSize(this.subtitleTextSize);
-				String str2 = this.b;
-				float f4 = this.imageRect.left;
-				// The baseline is at labelRect.bottom, so this line ends level with the bottom of
-				// the image rect.
-				float f5 = this.labelRect.bottom;
-				paramCanvas.drawText(str2, f4, f5, localPaint);
+				textPaint.setTypeface(Typeface.DEFAULT);
+				textPaint.setTextSize(this.subtitleTextSize);
+				// The baseline is at buttonRect.bottom, so this line ends level with the bottom of
+				// the button image.
+				canvas.drawText(this.b, this.imageRect.left, this.buttonRect.bottom, textPaint);
 			}
 			// This is drawn last, so a Throwable here comes after everything else has been
 			// painted.
-			paramCanvas.drawBitmap(this.downloadedBitmap, null, this.labelRect, null);
+			canvas.drawBitmap(this.downloadedBitmap, null, this.buttonRect, null);
 		}
-		catch (Throwable localThrowable)
+		catch (Throwable ignored)
 		{
 			// drawing errors are ignored
 		}
