@@ -35,21 +35,21 @@ public class InputHandler implements InputProcessor {
 	private SimpleButton playButton;
 
 	// Settings button
-	private List<SettingsButton> menuaButtons;
+	private List<SettingsButton> settingsButtons;
 	private SettingsButton settingsButton;
 
 	// High Score button
-	private List<HighScoreButton> menubButtons;
+	private List<HighScoreButton> highScoreButtons;
 	private HighScoreButton highScoreButton;
 
 	// Difficult Buttons
-	private List<EasyButton> difficultButtons;
+	private List<EasyButton> easyButtons;
 	private EasyButton easyButton;
 
-	private List<NormalButton> difficultNButtons;
+	private List<NormalButton> normalButtons;
 	private NormalButton normalButton;
 
-	private List<HardButton> difficultHButtons;
+	private List<HardButton> hardButtons;
 	private HardButton hardButton;
 
 	// Back button
@@ -86,53 +86,53 @@ public class InputHandler implements InputProcessor {
 
 		// Settings button
 
-		menuaButtons = new ArrayList<SettingsButton>();
+		settingsButtons = new ArrayList<SettingsButton>();
 
 		settingsButton = new SettingsButton(237 - (AssetLoader.settingsButtonUp
 				.getRegionWidth() / 2), midPointY + 39, 17, 25,
 				AssetLoader.settingsButtonUp, AssetLoader.settingsButtonDown);
 
-		menuaButtons.add(settingsButton);
+		settingsButtons.add(settingsButton);
 
 		// High Score button
 
-		menubButtons = new ArrayList<HighScoreButton>();
+		highScoreButtons = new ArrayList<HighScoreButton>();
 
 		highScoreButton = new HighScoreButton(190 - (AssetLoader.highScoreButtonUp
 				.getRegionWidth() / 2), midPointY + 39, 17, 25,
 				AssetLoader.highScoreButtonUp, AssetLoader.highScoreButtonDown);
 
-		menubButtons.add(highScoreButton);
+		highScoreButtons.add(highScoreButton);
 
 		// Difficult Easy Buttons
 
-		difficultButtons = new ArrayList<EasyButton>();
+		easyButtons = new ArrayList<EasyButton>();
 
 		easyButton = new EasyButton(120 - (AssetLoader.easyButtonUp
 				.getRegionWidth() / 2), midPointY - 50, 30, 14,
 				AssetLoader.easyButtonUp, AssetLoader.easyButtonDown);
 
-		difficultButtons.add(easyButton);
+		easyButtons.add(easyButton);
 
 		// Difficult Normal Buttons
 
-		difficultNButtons = new ArrayList<NormalButton>();
+		normalButtons = new ArrayList<NormalButton>();
 
 		normalButton = new NormalButton(153 - (AssetLoader.normalButtonUp
 				.getRegionWidth() / 2), midPointY - 30, 50, 14,
 				AssetLoader.normalButtonUp, AssetLoader.normalButtonDown);
 
-		difficultNButtons.add(normalButton);
+		normalButtons.add(normalButton);
 
 		// Difficult Hard Buttons
 
-		difficultHButtons = new ArrayList<HardButton>();
+		hardButtons = new ArrayList<HardButton>();
 
 		hardButton = new HardButton(121 - (AssetLoader.hardButtonUp
 				.getRegionWidth() / 2), midPointY - 10, 32, 14,
 				AssetLoader.hardButtonUp, AssetLoader.hardButtonDown);
 
-		difficultHButtons.add(hardButton);
+		hardButtons.add(hardButton);
 
 		// Back button
 
@@ -395,24 +395,24 @@ public class InputHandler implements InputProcessor {
 		return menuButtons;
 	}
 
-	public List<SettingsButton> getMenuaButtons() {
-		return menuaButtons;
+	public List<SettingsButton> getSettingsButtons() {
+		return settingsButtons;
 	}
 
-	public List<HighScoreButton> getMenubButtons() {
-		return menubButtons;
+	public List<HighScoreButton> getHighScoreButtons() {
+		return highScoreButtons;
 	}
 
-	public List<EasyButton> getDifficultButtons() {
-		return difficultButtons;
+	public List<EasyButton> getEasyButtons() {
+		return easyButtons;
 	}
 
-	public List<NormalButton> getDifficultNButtons() {
-		return difficultNButtons;
+	public List<NormalButton> getNormalButtons() {
+		return normalButtons;
 	}
 
-	public List<HardButton> getDifficultHButtons() {
-		return difficultHButtons;
+	public List<HardButton> getHardButtons() {
+		return hardButtons;
 	}
 
 	public List<GoToMenuButton> getBackButtons() {

@@ -62,12 +62,12 @@ public class GameRenderer {
 		batcher.begin();
 		if (myWorld.isMenu()) {
 			draw(input.getMenuButtons());
-			draw(input.getMenuaButtons());
-			draw(input.getMenubButtons());
+			draw(input.getSettingsButtons());
+			draw(input.getHighScoreButtons());
 		} else if (myWorld.isSettings()) {
-			draw(input.getDifficultButtons());
-			draw(input.getDifficultNButtons());
-			draw(input.getDifficultHButtons());
+			draw(input.getEasyButtons());
+			draw(input.getNormalButtons());
+			draw(input.getHardButtons());
 			draw(input.getBackButtons());
 		} else if (myWorld.isHighScoreUI()) {
 			font.draw(batcher, "Best: " + AssetLoader.getHighScore(), 60, 60);
