@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.IBinder;
 
-public class ReEngagementService extends android.app.Service {
+public class ReEngagementService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
@@ -38,7 +38,7 @@ public class ReEngagementService extends android.app.Service {
 	}
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 

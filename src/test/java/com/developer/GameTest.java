@@ -28,7 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.mockito.ArgumentCaptor;
 
-/** The game's jobs, driven through InputHandler at scale 2 (a 600x400 window, 300x200 game units). */
+/** The game's screens and play, driven through InputHandler at scale 2 (a 600x400 window, 300x200 game units). */
 public class GameTest {
 	private GameWorld world = new GameWorld(100);
 	private InputProcessor input = new InputHandler(world, 2, 2);
